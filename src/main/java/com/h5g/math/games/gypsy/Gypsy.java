@@ -95,19 +95,19 @@ public class Gypsy extends SlotEngine {
 
     @Override
     public String calculate() {
-        StringBuilder theString = new StringBuilder();
+        StringBuilder report = new StringBuilder();
 
-        theString.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
+        report.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
                 WaysCalculation.calculate(
                         getSymbols(), getMaxOfAKind(), getReelStrips(), getNumberOfStops())
         ));
 
-        theString.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
+        report.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(
                 WaysCalculation.calculate(
                         getSymbols(), getMaxOfAKind(), getBonusReelStrips(), getNumberOfStops())
         ));
 
-        return theString.toString();
+        return report.toString();
     }
 
     public short[][] getPays() { return pays; }
